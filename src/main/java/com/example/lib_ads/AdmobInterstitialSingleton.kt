@@ -59,6 +59,8 @@ class AdmobInterstitialSingleton private constructor() {
         val now = System.currentTimeMillis()
         if (mInterstitialAd != null) {
             mInterstitialAd!!.show(sContext!!)
+            mInterstitialAd = null
+            loadInterstitial()
             Log.e("AdmobInterstitial", " show Interstitial ")
         } else {
             Log.e("AdmobInterstitial", " not show Interstitial ")
@@ -76,7 +78,7 @@ class AdmobInterstitialSingleton private constructor() {
             }
             return false
         }
-        return true
+        return !isCallFailedAds
     }
 
     fun showInterstitial(): Boolean {
@@ -86,12 +88,13 @@ class AdmobInterstitialSingleton private constructor() {
         if (now - lastShowAdTimeStamp >= 60000) {
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(sContext!!)
+                mInterstitialAd = null
+                loadInterstitial()
+                return true
             }
             if (mError) {
                 mError = false
                 loadInterstitial()
-            } else {
-                return true
             }
         }
         return false

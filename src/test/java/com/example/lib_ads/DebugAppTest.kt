@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,10 @@ class DebugAppTest {
         AppUtils.syncIsDebug(app.applicationInfo)
     }
 
+    /** The interstitial singleton outlives the test, so its pending load must answer first. */
+    @After
+    fun answerPendingLoads() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun debuggableAppGetsTestAdUnitIds() {
         AppUtils.syncIsDebug(null)
@@ -52,9 +57,17 @@ class DebugAppTest {
 
     @Test
     fun loadedInterstitialShowsNow() {
-        assertTrue(loadedInterstitial().showInterstitialNow())
+        val ads = loadedInterstitial()
+        assertTrue(ads.showInterstitialNow())
         assertEquals(0, failures)
+        ads.showInterstitialNow()
+        assertEquals("the spent ad is not shown again", 1, shows())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ads.showInterstitialNow())
+        assertEquals("a fresh ad is loaded and shown", 2, shows())
     }
+
+    private fun shows() = ShadowLog.getLogsForTag("MobileAds").size
 
     @Test
     fun interstitialShowsAtMostOnceAMinute() {
