@@ -12,9 +12,9 @@ object AppUtils {
     /**
      * Null keeps the previous value; otherwise this mirrors FLAG_DEBUGGABLE.
      */
-    fun syncIsDebug(context: ApplicationInfo?) {
-        if (context != null) {
-            isDebug = context.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    fun syncIsDebug(applicationInfo: ApplicationInfo?) {
+        if (applicationInfo != null) {
+            isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         }
     }
 
