@@ -56,7 +56,6 @@ class AdmobInterstitialSingleton private constructor() {
         // Records whether failed() has already fired, so a pending load error does not report
         // twice.
         var isCallFailedAds = false
-        val now = System.currentTimeMillis()
         if (mInterstitialAd != null) {
             mInterstitialAd!!.show(sContext!!)
             mInterstitialAd = null

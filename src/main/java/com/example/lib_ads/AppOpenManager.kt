@@ -45,8 +45,8 @@ class AppOpenManager(private val myApplication: Application): Application.Activi
         if (currentActivity != null) {
             // Activities whose local class name contains these substrings get neither an ad nor a
             // fetch here.
-            if (currentActivity!!.localClassName.toString().contains("PlayActivity")) return
-            if (currentActivity!!.localClassName.toString().contains("ShowAd")) return
+            if (currentActivity!!.localClassName.contains("PlayActivity")) return
+            if (currentActivity!!.localClassName.contains("ShowAd")) return
             showAdIfAvailable()
         }
         Log.d(LOG_TAG, "onStart")
